@@ -205,8 +205,8 @@ public class ActivityTutorialView extends AppCompatActivity {
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.a(toolBarHeaderName);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(toolBarHeaderName);
         }
         // Raises the button above its siblings so the WebView doesn't cover it.
         fab.bringToFront();
@@ -297,7 +297,7 @@ public class ActivityTutorialView extends AppCompatActivity {
 
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Stored under the key "listValue".
-        outState.putString("listValue", tutorialName);
+        // Stored under the key "TName", which onCreate reads back.
+        outState.putString("TName", tutorialName);
     }
 }

@@ -54,7 +54,7 @@ public class MainActivity extends NavigationActivity {
             this.navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
                 @Override
                 public boolean onNavigationItemSelected(MenuItem menuItem) {
-                    drawerLayout.b();
+                    drawerLayout.closeDrawers();
                     BaseFragment fragment = null;
                     String title = "";
                     // Each lesson fragment is created on first selection and then reused, so
@@ -168,10 +168,10 @@ public class MainActivity extends NavigationActivity {
                         // The class name acts as the tag, e.g. "class
                         // learn.web.php.lesson.PhpFragment", so each lesson type has one tag.
                         showFragment(fragment, fragment.getClass().toString());
-                        drawerLayout.b();
+                        drawerLayout.closeDrawers();
                         ActionBar actionBar = MainActivity.this.getSupportActionBar();
                         if (actionBar != null) {
-                            actionBar.a(title);
+                            actionBar.setTitle(title);
                         }
                         // Returning true lets the NavigationView mark the tapped item as selected.
                         return true;
@@ -190,8 +190,8 @@ public class MainActivity extends NavigationActivity {
      */
     public void onBackPressed() {
         // 8388611 is Gravity.START
-        if (this.drawerLayout.f(8388611)) {
-            this.drawerLayout.b();
+        if (this.drawerLayout.isDrawerOpen(8388611)) {
+            this.drawerLayout.closeDrawers();
         } else {
             super.onBackPressed();
         }
@@ -239,21 +239,21 @@ public class MainActivity extends NavigationActivity {
             });
             // The header views are looked up inside the drawer header, not the activity layout, so
             // findViewById on the activity would not reach them.
-            View Header = this.navigationView.c(0);
+            View Header = this.navigationView.getHeaderView(0);
             Button upButton = (Button) Header.findViewById(R.id.buttonUpgrade);
             this.featuresText = (TextView) Header.findViewById(R.id.textViewFeatures);
             // Underline the features link
             this.featuresText.setPaintFlags(this.featuresText.getPaintFlags() | 8);
-            // Both header links call drawerLayout.b() before opening the next screen.
+            // Both header links call drawerLayout.closeDrawers() before opening the next screen.
             upButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    drawerLayout.b();
+                    drawerLayout.closeDrawers();
                     MainActivity.this.openProPage();
                 }
             });
             this.featuresText.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    drawerLayout.b();
+                    drawerLayout.closeDrawers();
                     MainActivity.this.openProFeatures();
                 }
             });
@@ -288,7 +288,7 @@ public class MainActivity extends NavigationActivity {
             case android.R.id.home:
                 try {
                     // Same start-edge gravity value as in onBackPressed.
-                    this.drawerLayout.e(8388611);
+                    this.drawerLayout.openDrawer(8388611);
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();

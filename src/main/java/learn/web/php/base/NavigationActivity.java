@@ -83,11 +83,11 @@ public class NavigationActivity extends AppCompatActivity implements NavDrawerAc
       // the same class.
       if (TAG.isEmpty()) TAG = fragment.getClass().getName();
       FragmentManager fragmentManager = getSupportFragmentManager();
-      if (!fragmentManager.a(TAG, 0) && fragmentManager.a(TAG) == null) {
-         FragmentTransaction fragmentTransaction = fragmentManager.a();
-         fragmentTransaction.a(R.id.frame_container, fragment, TAG);
-         fragmentTransaction.a(TAG);
-         fragmentTransaction.b();
+      if (!fragmentManager.popBackStackImmediate(TAG, 0) && fragmentManager.findFragmentByTag(TAG) == null) {
+         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+         fragmentTransaction.add(R.id.frame_container, fragment, TAG);
+         fragmentTransaction.addToBackStack(TAG);
+         fragmentTransaction.commit();
       }
       // The slide transition is requested even when nothing new was added.
       ActivityUtils.openActivityTransition(NavigationActivity.this);
@@ -96,7 +96,7 @@ public class NavigationActivity extends AppCompatActivity implements NavDrawerAc
    @Override
    public void setTitle(String title) {
       if (getSupportActionBar() != null) {
-         getSupportActionBar().a(title);
+         getSupportActionBar().setTitle(title);
       }
    }
 
@@ -136,8 +136,8 @@ public class NavigationActivity extends AppCompatActivity implements NavDrawerAc
       setSupportActionBar(toolbar);
       ActionBar supportActionbar = getSupportActionBar();
       if (supportActionbar != null) {
-         supportActionbar.a(R.drawable.ic_menu_white_24dp);
-         supportActionbar.a(true);
+         supportActionbar.setHomeAsUpIndicator(R.drawable.ic_menu_white_24dp);
+         supportActionbar.setDisplayHomeAsUpEnabled(true);
       }
    }
 
@@ -181,8 +181,8 @@ public class NavigationActivity extends AppCompatActivity implements NavDrawerAc
       ActivityUtils.hideKeyboard(NavigationActivity.this);
       FragmentManager fragmentManager = getSupportFragmentManager();
       // At a value of 1 or less, back offers the exit dialog instead of taking the first branch.
-      if (fragmentManager.c() > 1) {
-         fragmentManager.b();
+      if (fragmentManager.getBackStackEntryCount() > 1) {
+         fragmentManager.popBackStack();
       } else {
          showExitDialog();
       }

@@ -37,20 +37,20 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 455 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
             Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this).
-                    a(R.drawable.ic_launcher).
-                    a(bitmap).
-                    a(getResources().getString(R.string.app_name)).
-                    a(new NotificationCompat.b().a(notificationMessage)).
-                    b(notificationMessage).
-                    a(true).
-                    a(notificationSound).
-                    a(pendingIntent);
+                    setSmallIcon(R.drawable.ic_launcher).
+                    setLargeIcon(bitmap).
+                    setContentTitle(getResources().getString(R.string.app_name)).
+                    setStyle(new NotificationCompat.BigTextStyle().bigText(notificationMessage)).
+                    setContentText(notificationMessage).
+                    setAutoCancel(true).
+                    setSound(notificationSound).
+                    setContentIntent(pendingIntent);
             final NotificationManager notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
             /*
             Fixed ID: a new notification replaces the previous one.
              */
             final int notificationId = 455;
-            notificationManager.notify(notificationId, notificationBuilder.a());
+            notificationManager.notify(notificationId, notificationBuilder.build());
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -63,10 +63,10 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d(logTag, "From: " + remoteMessage.a());
+        Log.d(logTag, "From: " + remoteMessage.getFrom());
 
-        Log.d(logTag, "Notification Message Body: " + remoteMessage.b().a());
-        showNotification(remoteMessage.b().a());
+        Log.d(logTag, "Notification Message Body: " + remoteMessage.getNotification().getBody());
+        showNotification(remoteMessage.getNotification().getBody());
     }
 
 }
