@@ -2,8 +2,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -12,25 +10,18 @@ import android.view.View;
  * thread after loadAd returns.
  */
 public class AdView extends View {
-    private AdListener adListener;
+    private final FailingLoad load = new FailingLoad();
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void loadAd(AdRequest adRequest) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            public void run() {
-                if (adListener != null) {
-                    // 2: a network error, as there is no ad service to reach
-                    adListener.onAdFailedToLoad(2);
-                }
-            }
-        });
+        load.start();
     }
 
     public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
+        load.adListener = adListener;
     }
 
     // resume

@@ -2,15 +2,13 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 /**
  * A full-screen ad that never loads: every load fails, and the failure reaches the listener on the
  * main thread after loadAd returns.
  */
 public class InterstitialAd {
-    private AdListener adListener;
+    private final FailingLoad load = new FailingLoad();
 
     public InterstitialAd(Context context) {
     }
@@ -19,18 +17,11 @@ public class InterstitialAd {
     }
 
     public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
+        load.adListener = adListener;
     }
 
     public void loadAd(AdRequest adRequest) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            public void run() {
-                if (adListener != null) {
-                    // 2: a network error, as there is no ad service to reach
-                    adListener.onAdFailedToLoad(2);
-                }
-            }
-        });
+        load.start();
     }
 
     // is loaded
