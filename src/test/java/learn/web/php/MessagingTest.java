@@ -37,11 +37,15 @@ public class MessagingTest {
 
         Bundle data = new Bundle();
         data.putString("from", "sender");
+        data.putString("lesson", "php");
+        service.onMessageReceived(new RemoteMessage(data));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
+
         data.putString("gcm.n.e", "1");
         data.putString("gcm.n.body", "New lessons are in");
         service.onMessageReceived(new RemoteMessage(data));
 
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getNotification(455);
         assertEquals("Learn Web Development", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("New lessons are in", notification.extras.getString(Notification.EXTRA_TEXT));

@@ -65,8 +65,10 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Log.d(logTag, "From: " + remoteMessage.getFrom());
 
-        Log.d(logTag, "Notification Message Body: " + remoteMessage.getNotification().getBody());
-        showNotification(remoteMessage.getNotification().getBody());
+        if (remoteMessage.getNotification() != null) {
+            Log.d(logTag, "Notification Message Body: " + remoteMessage.getNotification().getBody());
+            showNotification(remoteMessage.getNotification().getBody());
+        }
     }
 
 }
