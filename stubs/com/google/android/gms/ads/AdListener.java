@@ -2,22 +2,21 @@
 package com.google.android.gms.ads;
 
 /**
- * Ad events, under the names that the app's listeners override; only onAdFailedToLoad is ever
- * called, since no ad loads here.
+ * Ad events; only onAdFailedToLoad is ever called, since no ad loads here.
  */
 public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void b() {
+    public void onAdOpened() {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 
-    public void d() {
+    public void onAdLeftApplication() {
     }
 }

@@ -24,12 +24,11 @@ public class InterstitialAd {
         load.start();
     }
 
-    // is loaded
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    // show: there is never a loaded ad to show
-    public void b() {
+    // There is never a loaded ad to show.
+    public void show() {
     }
 }

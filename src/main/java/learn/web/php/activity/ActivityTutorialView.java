@@ -124,7 +124,7 @@ public class ActivityTutorialView extends AppCompatActivity {
         interstitialAd.setAdListener(new AdListener() {
             // Requests the next ad from inside the listener, so the same instance keeps loading
             // after each callback.
-            public void c() {
+            public void onAdClosed() {
                 ActivityTutorialView.this.loadInterstitialRequest();
             }
         });
@@ -144,8 +144,8 @@ public class ActivityTutorialView extends AppCompatActivity {
         } else if (MyApplicationClass.adCount == 3) {
             // The ad is only shown when the loaded check passes; otherwise this cycle shows
             // nothing.
-            if (interstitialAd.a()) {
-                interstitialAd.b();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
             // The reset happens whether or not the ad was shown, so a missed ad waits a full new
             // cycle. Any value outside 0 to 3 passes through unchanged.
@@ -176,21 +176,21 @@ public class ActivityTutorialView extends AppCompatActivity {
                 adView.setVisibility(View.GONE);
             }
 
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 adView.setVisibility(View.VISIBLE);
             }
 
-            public void b() {
-                super.b();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
 
-            public void c() {
-                super.c();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
-            public void d() {
-                super.d();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
             }
         });
         // Without extras, path and title stay empty strings; the page URL then becomes the bare
@@ -235,7 +235,7 @@ public class ActivityTutorialView extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -283,7 +283,7 @@ public class ActivityTutorialView extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -291,7 +291,7 @@ public class ActivityTutorialView extends AppCompatActivity {
         super.onResume();
         setupInterstitialAd();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 

@@ -220,21 +220,21 @@ public class MainActivity extends NavigationActivity {
                     MainActivity.this.adView.setVisibility(View.GONE);
                 }
 
-                public void a() {
-                    super.a();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     MainActivity.this.adView.setVisibility(View.VISIBLE);
                 }
 
-                public void b() {
-                    super.b();
+                public void onAdOpened() {
+                    super.onAdOpened();
                 }
 
-                public void c() {
-                    super.c();
+                public void onAdClosed() {
+                    super.onAdClosed();
                 }
 
-                public void d() {
-                    super.d();
+                public void onAdLeftApplication() {
+                    super.onAdLeftApplication();
                 }
             });
             // The header views are looked up inside the drawer header, not the activity layout, so
@@ -365,7 +365,7 @@ public class MainActivity extends NavigationActivity {
         super.onPause();
         // The null check covers an onCreate that threw before adView was assigned.
         if (this.adView != null) {
-            this.adView.b();
+            this.adView.pause();
         }
     }
 
@@ -373,7 +373,7 @@ public class MainActivity extends NavigationActivity {
         super.onResume();
         // The null check covers an onCreate that threw before adView was assigned.
         if (this.adView != null) {
-            this.adView.a();
+            this.adView.resume();
         }
     }
 }
