@@ -1,11 +1,13 @@
 package learn.web.php.activity;
 
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -189,8 +191,7 @@ public class MainActivity extends NavigationActivity {
      * When the start-edge check passes, the press is consumed and the activity stays open.
      */
     public void onBackPressed() {
-        // 8388611 is Gravity.START
-        if (this.drawerLayout.isDrawerOpen(8388611)) {
+        if (this.drawerLayout.isDrawerOpen(Gravity.START)) {
             this.drawerLayout.closeDrawers();
         } else {
             super.onBackPressed();
@@ -243,7 +244,7 @@ public class MainActivity extends NavigationActivity {
             Button upButton = (Button) Header.findViewById(R.id.buttonUpgrade);
             this.featuresText = (TextView) Header.findViewById(R.id.textViewFeatures);
             // Underline the features link
-            this.featuresText.setPaintFlags(this.featuresText.getPaintFlags() | 8);
+            this.featuresText.setPaintFlags(this.featuresText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             // Both header links call drawerLayout.closeDrawers() before opening the next screen.
             upButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -287,8 +288,7 @@ public class MainActivity extends NavigationActivity {
         switch (item.getItemId()) {
             case android.R.id.home:
                 try {
-                    // Same start-edge gravity value as in onBackPressed.
-                    this.drawerLayout.openDrawer(8388611);
+                    this.drawerLayout.openDrawer(Gravity.START);
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
