@@ -164,9 +164,9 @@ public class ActivityTutorialView extends AppCompatActivity {
         // SDK initialisation comes before the interstitial setup and the banner load below.
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.app_ad_unit_id));
         setupInterstitialAd();
-        adView = (AdView) findViewById(R.id.adView);
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
-        webView = (WebView) findViewById(R.id.webView);
+        adView = findViewById(R.id.adView);
+        FloatingActionButton fab = findViewById(R.id.fab);
+        webView = findViewById(R.id.webView);
         adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new AdListener() {
             @Override

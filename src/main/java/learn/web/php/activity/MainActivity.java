@@ -4,9 +4,7 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.NavigationView;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -16,7 +14,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import learn.web.php.R;
@@ -208,10 +205,10 @@ public class MainActivity extends NavigationActivity {
         try {
             // SDK initialisation comes before the banner request below.
             MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.app_ad_unit_id));
-            this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-            this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-            this.navigationView = (NavigationView) findViewById(R.id.nav_view);
-            this.adView = (AdView) findViewById(R.id.adView);
+            this.toolbar = findViewById(R.id.toolbar);
+            this.drawerLayout = findViewById(R.id.drawer_layout);
+            this.navigationView = findViewById(R.id.nav_view);
+            this.adView = findViewById(R.id.adView);
             this.adView.loadAd(new AdRequest.Builder().build());
             this.adView.setAdListener(new AdListener() {
                 @Override
@@ -241,8 +238,8 @@ public class MainActivity extends NavigationActivity {
             // The header views are looked up inside the drawer header, not the activity layout, so
             // findViewById on the activity would not reach them.
             View Header = this.navigationView.getHeaderView(0);
-            Button upButton = (Button) Header.findViewById(R.id.buttonUpgrade);
-            this.featuresText = (TextView) Header.findViewById(R.id.textViewFeatures);
+            Button upButton = Header.findViewById(R.id.buttonUpgrade);
+            this.featuresText = Header.findViewById(R.id.textViewFeatures);
             // Underline the features link
             this.featuresText.setPaintFlags(this.featuresText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             // Both header links call drawerLayout.closeDrawers() before opening the next screen.
@@ -258,7 +255,7 @@ public class MainActivity extends NavigationActivity {
                     MainActivity.this.openProFeatures();
                 }
             });
-            FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+            FloatingActionButton fab = findViewById(R.id.fab);
             fab.bringToFront();
             fab.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
