@@ -237,9 +237,9 @@ public class MainActivity extends NavigationActivity {
             });
             // The header views are looked up inside the drawer header, not the activity layout, so
             // findViewById on the activity would not reach them.
-            View Header = this.navigationView.getHeaderView(0);
-            Button upButton = Header.findViewById(R.id.buttonUpgrade);
-            this.featuresText = Header.findViewById(R.id.textViewFeatures);
+            View header = this.navigationView.getHeaderView(0);
+            Button upButton = header.findViewById(R.id.buttonUpgrade);
+            this.featuresText = header.findViewById(R.id.textViewFeatures);
             // Underline the features link
             this.featuresText.setPaintFlags(this.featuresText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             // Both header links call drawerLayout.closeDrawers() before opening the next screen.
@@ -281,7 +281,7 @@ public class MainActivity extends NavigationActivity {
      * result is returned instead.
      */
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean z = true;
+        boolean result = true;
         switch (item.getItemId()) {
             case android.R.id.home:
                 try {
@@ -291,7 +291,7 @@ public class MainActivity extends NavigationActivity {
                     e.printStackTrace();
                     // On failure the home press falls back to the superclass handler, and its
                     // result is returned.
-                    z = super.onOptionsItemSelected(item);
+                    result = super.onOptionsItemSelected(item);
                     break;
                 }
             case R.id.action_Send_Feedback:
@@ -352,10 +352,10 @@ public class MainActivity extends NavigationActivity {
                 }
             default:
                 // Unlisted ids are left to the superclass handler.
-                z = super.onOptionsItemSelected(item);
+                result = super.onOptionsItemSelected(item);
                 break;
         }
-        return z;
+        return result;
     }
 
     public void onPause() {

@@ -1,10 +1,10 @@
 package learn.web.php.activity;
 
 /**
- * Callbacks for a drawer position change and a new title.
+ * Callbacks that mark a drawer item as checked and set a new title.
  */
 public interface NavDrawerActivity {
-    void setCheckedNavigationItem(int i);
+    void setCheckedNavigationItem(int itemId);
 
-    void setTitle(String str);
+    void setTitle(String title);
 }
